@@ -317,7 +317,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 					// when either team spawn is missing.
 					if (!getConfig().getBoolean("Memory.setup.bomb.A") && !getConfig().getBoolean("Memory.setup.bomb.B") || !getConfig().getBoolean("Memory.setup.spawn.place") || !getConfig().getBoolean("Memory.setup.spawn.destroy")) {
 						p.sendMessage("---------[SandD Config]---------");
-						if (getConfig().getBoolean("Memory.setup.bomb.A")) {
+						if (getConfig().getBoolean("Memory.setup.bomb.A") || getConfig().getBoolean("Memory.setup.bomb.B")) {
 							p.sendMessage(ChatColor.GREEN + "You have setup at least one Bomb!");
 						} else {
 							p.sendMessage(ChatColor.RED + "You have not setup at least one Bomb!");
@@ -345,7 +345,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 				}
 			}
 			if (args.length == 2) {
-				if (args[0].equalsIgnoreCase("join") && (sanddperm.checkperm(p, "join") || usevault == false)) {
+				if (args[0].equalsIgnoreCase("join") && (usevault == false || sanddperm.checkperm(p, "join"))) {
 					// Returning false makes the server also show the command's usage text.
 					if (!sandd_isinve(p)) {
 						p.sendMessage(prefix + " " + "Your Inventory isn't empty");
@@ -407,6 +407,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 							getConfig().set("Memory.bomb.A.y",p.getLocation().getBlockY());
 							getConfig().set("Memory.bomb.A.z", p.getLocation().getBlockZ());
 							getConfig().set("Memory.world", world.getName());
+							getConfig().set("Memory.setup.bomb.A", true);
 							this.saveConfig();
 							int x = getConfig().getInt("Memory.bomb.A.x");
 							// The marker goes one block below the stored point, which is the block
@@ -416,7 +417,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 							Block blockToChange = world.getBlockAt(x, y, z);
 							blockToChange.setTypeId(49);
 							p.sendMessage("Bomb A is set");
-							getConfig().set("Memory.setup.bomb.A", true);
 							return true;
 						}
 						if (args[1].equalsIgnoreCase("B")) {
@@ -425,6 +425,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 							getConfig().set("Memory.bomb.B.y", p.getLocation().getBlockY());
 							getConfig().set("Memory.bomb.B.z", p.getLocation().getBlockZ());
 							getConfig().set("Memory.world", world.getName());
+							getConfig().set("Memory.setup.bomb.B", true);
 							this.saveConfig();
 							int x = getConfig().getInt("Memory.bomb.B.x");
 							int y = getConfig().getInt("Memory.bomb.B.y") - 1;
@@ -432,7 +433,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 							Block blockToChange = world.getBlockAt(x, y, z);
 							blockToChange.setTypeId(49);
 							p.sendMessage("Bomb B is set");
-							getConfig().set("Memory.setup.bomb.B", true);
 							return true;
 						}
 						if (args[1].equalsIgnoreCase(nameglobalrisk)) {
@@ -701,7 +701,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 	}
 	private void sandd_loadConfig(){
 		wb1=this.getConfig().getString("Messages.win.place.explode");
-		wb2=this.getConfig().getString("Messages.win.place.enemykill");
+		wb2=this.getConfig().getString("Messages.win.place.enemydead");
 		wb3=this.getConfig().getString("Messages.win.place.enemyempty");
 		wg1=this.getConfig().getString("Messages.win.destroy.defuse");
 		wg2=this.getConfig().getString("Messages.win.destroy.enemydead");
@@ -979,6 +979,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			players.remove(players.indexOf(globalrisk.get(i-1)));
 			globalrisk.remove(i-1);
 		}
+		playercord.clear();
 		if(startpervote){
 			for(int i=0;i<joinblacklist.size();i++){
 				joinblacklist.get(i).sendMessage(ChatColor.GOLD + prefix + " " + "Type /s.d ready");
@@ -992,7 +993,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 		int playerblacklist=blacklist.size();
 		int playerglobalrisk=globalrisk.size();
 		// Positive when globalrisk has more players, negative when blacklist has more. Only a gap
-		// larger than 1 triggers moves, and |dif| - 1 random players are moved. A gap of 4 moves 3
+		// larger than 1 triggers moves, and |dif| / 2 random players are moved. A gap of 4 moves 2
 		// players.
 		int dif=playerglobalrisk-playerblacklist;
 		int randommove=0;
@@ -1004,7 +1005,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 		}
 		if(dif<-1){
 			dif=dif*-1;
-			dif=dif-1;
+			dif=dif/2;
 			for(;dif!=0;dif--){
 				randommove=(int) (Math.random()*blacklist.size());
 				Player movep=blacklist.get(randommove);
@@ -1015,7 +1016,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			}
 		}
 		if(dif>1){
-			dif=dif-1;
+			dif=dif/2;
 			for(;dif!=0;dif--){
 				randommove=(int) (Math.random()*globalrisk.size());
 				Player movep=globalrisk.get(randommove);
@@ -1317,8 +1318,12 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 		bombdestroyedB=false;
 		destroybombB=false;
 		timeleft=time;
+		time3x4left=false;
+		time1x2left=false;
+		time1x4left=false;
 		counttime=true;
 		players.clear();
+		playercord.clear();
 		blacklist.clear();
 		globalrisk.clear();
 		readyplayers.clear();
@@ -1495,6 +1500,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 				}
 				if(bombplacedB&&!detonatedB&&!bombdestroyedB){
 					if(cd>0){
+						i=0;
 						while(i<players.size()){
 							sendd=players.get(i);
 							sendd.sendMessage(ChatColor.RED + prefix + " " + bombdetonatemessage +" " + cd);

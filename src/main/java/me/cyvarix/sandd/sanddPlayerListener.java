@@ -48,7 +48,7 @@ public class sanddPlayerListener implements Listener{
 			}
 		if(!sandd.run){
 			// With vault off, joining needs no permission check. checkperm also lets ops through.
-			if(sanddperm.checkperm(p, "join" ) || !sandd.usevault){
+			if(!sandd.usevault || sanddperm.checkperm(p, "join" )){
 				// A player counts as joined if they are in players or in either team queue, so
 				// nobody can queue twice.
 				boolean joined = false;
@@ -65,11 +65,11 @@ public class sanddPlayerListener implements Listener{
 				if(loc.getWorld() == sandd.doorw.getWorld() && loc.getBlockX() == sandd.doorw.getBlockX() && loc.getBlockY() == sandd.doorw.getBlockY() && loc.getBlockZ() == sandd.doorw.getBlockZ()){
 					if(sandd.sandd_isinve(p) == true){
 						if(joined == false){
-							// The balance is only compared with the fee here. Nothing is
-							// withdrawn.
+							// The balance is only compared with -fee, the configured fee, here.
+							// Nothing is withdrawn.
 							if(sandd.payfee == true && sandd.usevault == true){
 								sandd.playerbalance = sanddecon.getbalance(p);
-								if(sandd.playerbalance < sandd.fee){
+								if(sandd.playerbalance < -sandd.fee){
 									p.sendMessage(ChatColor.RED + sandd.prefix + " " + sandd.notenoughmoney);
 									return;
 								}
@@ -92,7 +92,7 @@ public class sanddPlayerListener implements Listener{
 						if(joined == false){
 							if(sandd.payfee == true && sandd.usevault == true){
 								sandd.playerbalance = sanddecon.getbalance(p);
-								if(sandd.playerbalance < sandd.fee){
+								if(sandd.playerbalance < -sandd.fee){
 									p.sendMessage(ChatColor.RED + sandd.prefix + " " + sandd.notenoughmoney);
 									return;
 								}
@@ -133,6 +133,12 @@ public class sanddPlayerListener implements Listener{
 				if(sandd.globalrisk.contains(p)){
 					sandd.globalrisk.remove(sandd.globalrisk.indexOf(p));
 				}
+				deathplayers.add(p);
+				// playercord runs parallel to players. Its entry is removed before the player,
+				// because the index is read from players.
+				deathplayercord.add(sandd.playercord.get(sandd.players.indexOf(p)));
+				sandd.playercord.remove(sandd.players.indexOf(p));
+				sandd.players.remove(sandd.players.indexOf(p));	
 				// An empty team ends the round in favour of the other side. Both checks can fire
 				// if both teams are empty.
 				if(sandd.globalrisk.size()< 1){
@@ -151,12 +157,6 @@ public class sanddPlayerListener implements Listener{
 				event.setDroppedExp(0);
 				p.getInventory().clear();
 				p.getInventory().setArmorContents(null);
-				deathplayers.add(p);
-				// playercord runs parallel to players. Its entry is removed before the player,
-				// because the index is read from players.
-				deathplayercord.add(sandd.playercord.get(sandd.players.indexOf(p)));
-				sandd.playercord.remove(sandd.players.indexOf(p));
-				sandd.players.remove(sandd.players.indexOf(p));	
 			}
 		}
 	}
