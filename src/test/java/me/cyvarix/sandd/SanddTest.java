@@ -78,7 +78,9 @@ class SanddTest {
 	@Test
 	void enablesWithDefaultsAndFindsVaultOnlyWhenPresent() throws Exception {
 		String out = run(false);
-		assertHas((String) config("Messages.prefix") + config("Game.minplayers") + config("Game.teams.placebomb"), "[SandD]2blacklist");
+		assertEquals("[SandD]", config("Messages.prefix"));
+		assertEquals(2, config("Game.minplayers"));
+		assertEquals("blacklist", config("Game.teams.placebomb"));
 		assertHas(out, "[SandD] can not find 'Vault'", "[SandD] Version: 1.0 by exampledev enabled", "[SandD] Version: 1.0 by exampledev disabled");
 		out = run(true);
 		assertHas(out, "[SandD] using 'Vault'");
