@@ -44,9 +44,14 @@ class SanddTest {
 		return out.toString();
 	}
 
+	/** SETUP, then the lines. */
+	private String afterSetup(boolean vault, String... lines) throws Exception {
+		return run(vault, Stream.concat(Stream.of(SETUP), Stream.of(lines)).toArray(String[]::new));
+	}
+
 	/** SETUP, START, then the lines. */
 	private String game(String... lines) throws Exception {
-		return run(false, Stream.of(SETUP, START, lines).flatMap(Stream::of).toArray(String[]::new));
+		return afterSetup(false, Stream.concat(Stream.of(START), Stream.of(lines)).toArray(String[]::new));
 	}
 
 	private void writeConfig(String yaml) throws Exception {
@@ -163,20 +168,20 @@ class SanddTest {
 	void startIsRefusedUntilSetUpAndTwoJoinedAndOnlyOnce() throws Exception {
 		String out = run(false, "login admin", "op admin", "admin /s.d start");
 		assertHas(out, "[admin] ---------[SandD Config]---------", "[admin] You have not setup at least one Bomb!", "[admin] You have not setup the Spawn of Team globalrisk!");
-		out = run(false, Stream.concat(Stream.of(SETUP), Stream.of("admin /s.d join blacklist", "admin /s.d start", "bob /s.d start", "bob /s.d join globalrisk", "admin /s.d start", "admin /s.d start")).toArray(String[]::new));
+		out = afterSetup(false, "admin /s.d join blacklist", "admin /s.d start", "bob /s.d start", "bob /s.d join globalrisk", "admin /s.d start", "admin /s.d start");
 		assertHas(out, "[admin] [SandD] There must be at least 2 players in-game!", "[bob] [SandD]You don't have a permission to do that!", "[admin] Team blacklist(1) vs. Team globalrisk(1)", "[admin] [SandD] The game is already running.");
 	}
 
 	@Test
 	void teamCompensationBalancesTheTeams() throws Exception {
-		String out = run(false, Stream.concat(Stream.of(SETUP), Stream.of("login c", "login d", "admin /s.d join blacklist", "bob /s.d join blacklist", "c /s.d join blacklist", "d /s.d join blacklist", "admin /s.d start")).toArray(String[]::new));
+		String out = afterSetup(false, "login c", "login d", "admin /s.d join blacklist", "bob /s.d join blacklist", "c /s.d join blacklist", "d /s.d join blacklist", "admin /s.d start");
 		assertHas(out, "[admin] Team blacklist(2) vs. Team globalrisk(2)");
 	}
 
 	@Test
 	void startByVote() throws Exception {
 		writeConfig("Game:\n  startpervote:\n    enable: true\n");
-		String out = run(false, Stream.concat(Stream.of(SETUP), Stream.of("admin /s.d join blacklist", "admin /s.d ready", "bob /s.d join globalrisk", "admin /s.d ready", "admin /s.d ready", "bob /s.d ready")).toArray(String[]::new));
+		String out = afterSetup(false, "admin /s.d join blacklist", "admin /s.d ready", "bob /s.d join globalrisk", "admin /s.d ready", "admin /s.d ready", "bob /s.d ready");
 		assertHas(out, "[admin] [SandD] Type /s.d ready", "[admin] [SandD] There must be at least 2 players in-game!", "[admin] [SandD] You are now ready!", "[admin] [SandD] You are already ready!",
 				"[bob] [SandD] You are now ready!\n[admin] [SandD] Starting team compensation...", "[bob] Team blacklist(1) vs. Team globalrisk(1)");
 	}
