@@ -253,8 +253,8 @@ class SanddTest {
 	@Test
 	void vaultFeeIsCheckedAtJoinAndPaidAtStartAndWinnersAreRewarded() throws Exception {
 		writeConfig("Game:\n  fee:\n    payfee: true\n  reward:\n    getreward: true\n");
-		String out = run(true, Stream.concat(Stream.of(SETUP), Stream.of("move admin 0 64 30", "admin /s.d setup door globalrisk", "reload", "perm bob sandd.join", "money admin 0", "money bob 3",
-				"bob /s.d join globalrisk", "move bob 0 64 30", "money bob 10", "bob /s.d join globalrisk", "money admin 6", "admin /s.d join blacklist", "admin /s.d start", "money bob", "bob /s.d leave", "money admin")).toArray(String[]::new));
+		String out = afterSetup(true, "move admin 0 64 30", "admin /s.d setup door globalrisk", "reload", "perm bob sandd.join", "money admin 0", "money bob 3",
+				"bob /s.d join globalrisk", "move bob 0 64 30", "money bob 10", "bob /s.d join globalrisk", "money admin 6", "admin /s.d join blacklist", "admin /s.d start", "money bob", "bob /s.d leave", "money admin");
 		assertHas(out, "[bob] [SandD] You don't have enough money to play!\n[bob] [SandD] You don't have enough money to play!\nbob has 10.0",
 				"[bob] [SandD] You have paid 5 Coins for playing!", "bob has 5.0", "[admin] [SandD] You and your team have received 10 Coins", "admin has 11.0");
 	}
