@@ -123,12 +123,12 @@ public class sanddPlayerListener implements Listener{
 			Player p = event.getEntity().getPlayer();
 			if(sandd.players.contains(p)){
 				if(sandd.blacklist.contains(p)){
-					// A size minus one above 1 means at least three members before removal. The
-					// bomb is reassigned only if two or more will remain.
-					if(p == sandd.Bomb && sandd.blacklist.size()-1 > 1){
+					sandd.blacklist.remove(sandd.blacklist.indexOf(p));	
+					// The dead player is out first, so the bomb is reassigned only among those who
+					// remain, and only if two or more remain.
+					if(p == sandd.Bomb && sandd.blacklist.size() > 1){
 						sandd.sandd_howhasthebomb();
 					}
-					sandd.blacklist.remove(sandd.blacklist.indexOf(p));	
 				}
 				if(sandd.globalrisk.contains(p)){
 					sandd.globalrisk.remove(sandd.globalrisk.indexOf(p));

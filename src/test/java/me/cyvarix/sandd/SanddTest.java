@@ -11,6 +11,8 @@ import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -120,7 +122,8 @@ class SanddTest {
 	void setupIsRefusedWithoutPermissionAndDuringAGame() throws Exception {
 		String out = game("bob /s.d setup A", "admin /s.d setup B", "admin /s.d setup door blacklist");
 		assertHas(out, "[bob] [SandD]You don't have a permission to do that!", "[admin] [SandD]You can't setup during a game!");
-		assertHasNot(out, "[admin] Bomb B is set\n[admin] Bomb B is set", "is set!");
+		assertHasNot(out, "is set!");
+		assertEquals(20, config("Memory.bomb.B.x"));
 	}
 
 	@Test
@@ -216,6 +219,21 @@ class SanddTest {
 		String out = game("inv bob", "die bob", "respawn bob", "where bob", "inv bob", "where admin");
 		assertHas(out, "bob died, drops []", "[admin] [SandD] Your team has eliminated all enemies, you win!", "bob is at 0 64 0\nbob wears [], holds []\nadmin is at 3 64 3");
 		assertHasNot(out, "error");
+	}
+
+	@Test
+	void aDeadCarrierIsNeverHandedTheBombAgain() throws Exception {
+		String[] game = { "a1 /s.d join blacklist", "a2 /s.d join blacklist", "a3 /s.d join blacklist", "b1 /s.d join globalrisk", "b2 /s.d join globalrisk", "b3 /s.d join globalrisk",
+				"admin /s.d start", "where a1", "die a1", "die a2", "die a3" };
+		String out = afterSetup(false, Stream.concat(Stream.of("login a1", "login a2", "login a3", "login b1", "login b2", "login b3"), Stream.generate(() -> game).limit(100).flatMap(Stream::of)).toArray(String[]::new));
+		Matcher death = Pattern.compile("a1 is at .*\n((?:.*\n)*?)a1 died").matcher(out);
+		int games = 0, handedOn = 0;
+		for (; death.find(); games++) {
+			assertHasNot(death.group(1), "a1 has the Bomb!");
+			handedOn += death.group(1).contains("has the Bomb!") ? 1 : 0;
+		}
+		assertEquals(100, games);
+		assertTrue(handedOn > 0);
 	}
 
 	@Test
