@@ -26,7 +26,7 @@ public class BukkitScheduler {
 		}
 	}
 
-	public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
 		tasks.add(new Task(plugin, task, tick + delay, period));
 		return ++lastId;
 	}

@@ -409,6 +409,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 							getConfig().set("Memory.world", world.getName());
 							getConfig().set("Memory.setup.bomb.A", true);
 							this.saveConfig();
+							sandd_loadConfig();
 							int x = getConfig().getInt("Memory.bomb.A.x");
 							// The marker goes one block below the stored point, which is the block
 							// the admin stood on.
@@ -427,6 +428,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 							getConfig().set("Memory.world", world.getName());
 							getConfig().set("Memory.setup.bomb.B", true);
 							this.saveConfig();
+							sandd_loadConfig();
 							int x = getConfig().getInt("Memory.bomb.B.x");
 							int y = getConfig().getInt("Memory.bomb.B.y") - 1;
 							int z = getConfig().getInt("Memory.bomb.B.z");
@@ -446,6 +448,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 							p.sendMessage("Spawn " + nameglobalrisk + " is set");
 							getConfig().set("Memory.setup.spawn.destroy", true);
 							this.saveConfig();
+							sandd_loadConfig();
 							return true;
 						}
 						if (args[1].equalsIgnoreCase(nameblacklist)) {
@@ -459,6 +462,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 							p.sendMessage("Spawn " + nameblacklist + " is set");
 							getConfig().set("Memory.setup.spawn.place", true);
 							this.saveConfig();
+							sandd_loadConfig();
 							return true;
 						}	
 					}
@@ -474,31 +478,30 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 						}
 						if (args[1].equalsIgnoreCase("door")) {
 							if (args[2].equalsIgnoreCase(nameglobalrisk)) {
-								// The (int) cast rounds toward zero, unlike getBlockX, which
-								// rounds down. The two differ for negative coordinates, for
-								// example -0.5 gives 0 here but -1 from getBlockX.
-								int X = (int) p.getLocation().getX();
-								int Y = (int) p.getLocation().getY();
-								int Z = (int) p.getLocation().getZ();
+								int X = p.getLocation().getBlockX();
+								int Y = p.getLocation().getBlockY();
+								int Z = p.getLocation().getBlockZ();
 								sandd_door("white", p.getWorld(), X, Y, Z);
 								getConfig().set("Memory.door.white.x", X);
 								getConfig().set("Memory.door.white.y", Y);
 								getConfig().set("Memory.door.white.z", Z);
 								getConfig().set("Memory.door.white.world",	p.getWorld().getName());
 								this.saveConfig();
+								sandd_loadConfig();
 								p.sendMessage("Door" + nameglobalrisk + "is set!");
 								return true;
 							}
 							if (args[2].equalsIgnoreCase(nameblacklist)) {
-								int X = (int) p.getLocation().getX();
-								int Y = (int) p.getLocation().getY();
-								int Z = (int) p.getLocation().getZ();
+								int X = p.getLocation().getBlockX();
+								int Y = p.getLocation().getBlockY();
+								int Z = p.getLocation().getBlockZ();
 								sandd_door("black", p.getWorld(), X, Y, Z);
 								getConfig().set("Memory.door.black.x", X);
 								getConfig().set("Memory.door.black.y", Y);
 								getConfig().set("Memory.door.black.z", Z);
 								getConfig().set("Memory.door.black.world",p.getWorld().getName());
 								this.saveConfig();
+								sandd_loadConfig();
 								p.sendMessage("Door" + nameblacklist + "is set!");
 								return true;
 							}
@@ -1440,7 +1443,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 	void sandd_countdowns(){
 		// Runs every 20 ticks, about once a second at the normal tick rate. All countdown values
 		// here (cp, cd, cdestroy, timeleft) therefore count seconds.
-		this.getServer().getScheduler().scheduleAsyncRepeatingTask(this,new Runnable() {
+		this.getServer().getScheduler().scheduleSyncRepeatingTask(this,new Runnable() {
 			public void run() {
 				if(placeingbombA&&!bombplacedA){
 						if(cp>0){

@@ -199,21 +199,21 @@ public class sanddPlayerListener implements Listener{
 				}else{sandd.placeingbombB = false; sandd.cp = sandd.pcount;}
 			}
 			// Defusing means a globalrisk player clicks the site block itself. Only one defuser
-			// per site is accepted.
+			// is accepted at a time, as both sites share destroybombp.
 			if(event.getClickedBlock().getLocation().getBlockX() == sandd.BAX && event.getClickedBlock().getLocation().getBlockY() == sandd.BAY && event.getClickedBlock().getLocation().getBlockZ() == sandd.BAZ){
 				if(sandd.globalrisk.contains(p)){
-					if(sandd.destroybombA == false){
+					if(sandd.destroybombA == false && sandd.destroybombB == false){
 						sandd.destroybombp = p;
 						sandd.destroybombA = true;
-					}else{p.sendMessage(sandd.prefix + " " + sandd.destroybombp + " already destroys the bomb");}
+					}else{p.sendMessage(sandd.prefix + " " + sandd.destroybombp.getName() + " already destroys the bomb");}
 				}
 			}
 			if(event.getClickedBlock().getLocation().getBlockX() == sandd.BBX && event.getClickedBlock().getLocation().getBlockY() == sandd.BBY && event.getClickedBlock().getLocation().getBlockZ() == sandd.BBZ){
 				if(sandd.globalrisk.contains(p)){
-					if(sandd.destroybombB == false){
+					if(sandd.destroybombB == false && sandd.destroybombA == false){
 						sandd.destroybombp = p;
 						sandd.destroybombB = true;
-					}else{p.sendMessage(sandd.prefix + " " + sandd.destroybombp + " already destroys the bomb");}
+					}else{p.sendMessage(sandd.prefix + " " + sandd.destroybombp.getName() + " already destroys the bomb");}
 				}
 			}
 		}

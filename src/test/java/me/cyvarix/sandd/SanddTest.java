@@ -25,8 +25,8 @@ import standin.Console;
 
 /** Drives the plug-in through the stand-in server's console, as its users would. */
 class SanddTest {
-	/** An op marks site A at 5 65 5, site B at 20 65 20 and both spawns, reloads, and bob logs in. */
-	private static final String[] SETUP = { "login admin", "op admin", "move admin 5 65 5", "admin /s.d setup A", "move admin 20 65 20", "admin /s.d setup B", "move admin -10 64 0", "admin /s.d setup blacklist", "move admin 10 64 0", "admin /s.d setup globalrisk", "move admin 3 64 3", "reload", "login bob" };
+	/** An op marks site A at 5 65 5, site B at 20 65 20 and both spawns, and bob logs in. */
+	private static final String[] SETUP = { "login admin", "op admin", "move admin 5 65 5", "admin /s.d setup A", "move admin 20 65 20", "admin /s.d setup B", "move admin -10 64 0", "admin /s.d setup blacklist", "move admin 10 64 0", "admin /s.d setup globalrisk", "move admin 3 64 3", "login bob" };
 	/** admin (the bomb carrier) plays for blacklist, bob for globalrisk. */
 	private static final String[] START = { "admin /s.d join blacklist", "bob /s.d join globalrisk", "admin /s.d start" };
 
@@ -154,7 +154,7 @@ class SanddTest {
 
 	@Test
 	void joinByWalkingIntoADoor() throws Exception {
-		String out = run(false, "login admin", "op admin", "move admin 0 64 10", "admin /s.d setup door globalrisk", "move admin 0 64 20", "admin /s.d setup door blacklist", "reload",
+		String out = run(false, "login admin", "op admin", "move admin 0 64 10", "admin /s.d setup door globalrisk", "move admin 0 64 20", "admin /s.d setup door blacklist",
 				"login bob", "login carol", "give carol 1", "move bob 0 64 9", "move bob 0 64 10", "move bob 0 64 20", "move carol 0 64 20", "move admin 0 64 20");
 		assertHas(out, "[bob] [SandD] You joined Team Globalrisk!", "[bob] [SandD] You already joined a Team", "[carol] [SandD] Your Inventory isn't empty", "[admin] [SandD] You joined Team Blacklist!");
 		assertHasNot(out, "permission");
@@ -238,8 +238,8 @@ class SanddTest {
 
 	@Test
 	void leavingDuringAGameEndsItForAnEmptyTeam() throws Exception {
-		String out = game("bob /s.d leave", "where bob", "inv bob");
-		assertHas(out, "[bob] [SandD] You have left Team Globalrisk!", "[admin] [SandD] Team Globalrisk is empty, your team wins!", "bob is at 0 64 0\nbob wears [], holds []");
+		String out = game("bob /s.d leave", "where bob", "inv bob", "move admin 7 64 7", "admin /s.d join blacklist", "bob /s.d join globalrisk", "admin /s.d start", "bob /s.d leave", "where admin", "where bob");
+		assertHas(out, "[bob] [SandD] You have left Team Globalrisk!", "[admin] [SandD] Team Globalrisk is empty, your team wins!", "bob is at 0 64 0\nbob wears [], holds []", "admin is at 7 64 7\nbob is at 0 64 0");
 	}
 
 	@Test
@@ -271,7 +271,7 @@ class SanddTest {
 	@Test
 	void vaultFeeIsCheckedAtJoinAndPaidAtStartAndWinnersAreRewarded() throws Exception {
 		writeConfig("Game:\n  fee:\n    payfee: true\n  reward:\n    getreward: true\n");
-		String out = afterSetup(true, "move admin 0 64 30", "admin /s.d setup door globalrisk", "reload", "perm bob sandd.join", "money admin 0", "money bob 3",
+		String out = afterSetup(true, "move admin 0 64 30", "admin /s.d setup door globalrisk", "perm bob sandd.join", "money admin 0", "money bob 3",
 				"bob /s.d join globalrisk", "move bob 0 64 30", "money bob 10", "bob /s.d join globalrisk", "money admin 6", "admin /s.d join blacklist", "admin /s.d start", "money bob", "bob /s.d leave", "money admin");
 		assertHas(out, "[bob] [SandD] You don't have enough money to play!\n[bob] [SandD] You don't have enough money to play!\nbob has 10.0",
 				"[bob] [SandD] You have paid 5 Coins for playing!", "bob has 5.0", "[admin] [SandD] You and your team have received 10 Coins", "admin has 11.0");
