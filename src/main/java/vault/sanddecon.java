@@ -19,8 +19,7 @@ private static Economy econ;
 	public static double getbalance(Player p){
 		getter();
 		// The account is looked up by player name.
-		double balance = econ.getBalance(p.getName());
-		return  balance;
+		return econ.getBalance(p.getName());
 	}
 	
 	public static boolean deposit(Player p, double ammount){

@@ -181,8 +181,7 @@ public void onDisable() {
 }
 
 public void onEnable() {
-	PluginDescriptionFile Pluginfo = this.getDescription();
-	version = Pluginfo.getVersion();
+	version = this.getDescription().getVersion();
 	// Defaults must be written before sandd_loadConfig reads them. Otherwise a new install would
 	// load nulls and zeros.
 	sandd_createConfig();
@@ -338,8 +337,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 						p.sendMessage(prefix + " " + gamealreadystarted);
 						return true;
 					} else {
-						Player csender = ((Player) sender);
-						sandd_start(csender);
+						sandd_start(p);
 					}
 					return true;
 				}
@@ -1014,8 +1012,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 				Player movep=blacklist.get(randommove);
 				blacklist.remove(blacklist.indexOf(movep));
 				globalrisk.add(movep);
-				String movem=movetodestroy;
-				movep.sendMessage(prefix + " " + movem);
+				movep.sendMessage(prefix + " " + movetodestroy);
 			}
 		}
 		if(dif>1){
@@ -1025,8 +1022,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 				Player movep=globalrisk.get(randommove);
 				globalrisk.remove(globalrisk.indexOf(movep));
 				blacklist.add(movep);
-				String movem=movetoplace;
-				movep.sendMessage(prefix + " " + movem);
+				movep.sendMessage(prefix + " " + movetoplace);
 			}
 		}
 		i=0;

@@ -32,7 +32,7 @@ public class sanddPlayerListener implements Listener{
 		// Any movement by the defusing player cancels the defuse and resets its countdown to
 		// dcount.
 		Player p = event.getPlayer();
-		org.bukkit.Location loc = event.getPlayer().getLocation();
+		Location loc = event.getPlayer().getLocation();
 		if(p == sandd.destroybombp){
 			sandd.destroybombA = false;
 			sandd.destroybombB = false;
@@ -178,10 +178,9 @@ public class sanddPlayerListener implements Listener{
 	
 	@EventHandler
 	public void sanddplayerinteract(PlayerInteractEvent event){
-		Action getA = event.getAction();
 		Player p = event.getPlayer();
 		// Only right-clicks on a block count. For this action getClickedBlock is not null.
-		if (getA.equals(Action.RIGHT_CLICK_BLOCK)){
+		if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK)){
 			Location loc = event.getClickedBlock().getLocation();
 			if(p == sandd.Bomb){
 				// Planting at a site means clicking the block one below the site coordinate. This
