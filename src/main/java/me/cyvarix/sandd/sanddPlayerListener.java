@@ -116,7 +116,7 @@ public class sanddPlayerListener implements Listener{
 	 * back on respawn.
 	 */
 	@EventHandler
-	public void PlayerDeathEvent(PlayerDeathEvent event){
+	public void sanddplayerdeath(PlayerDeathEvent event){
 		if(!sandd.run){
 			return;
 		}else{
